@@ -1,0 +1,4 @@
+package com.velrinix.entity;
+
+public @interface ID {
+}
