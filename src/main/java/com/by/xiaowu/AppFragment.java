@@ -40,6 +40,7 @@ public class AppFragment extends Fragment {
 
 		listView = mPullRefreshListView.getRefreshableView();
 		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(adapter);
 		mPullRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
 
 		new HotTask().execute(0);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -41,6 +42,7 @@ public class AppsActivity extends Activity implements View.OnClickListener {
 		adapter = new AppFavListAdapter(this);
 		listView = mPullRefreshListView.getRefreshableView();
 		listView.setAdapter(adapter);
+		listView.setOnItemClickListener((AdapterView.OnItemClickListener) adapter);
 		mPullRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
 		new HotFav().execute(1);
 
@@ -52,6 +54,8 @@ public class AppsActivity extends Activity implements View.OnClickListener {
 		if (v == button1) {
 			adapter = new AppListAdapter(this);
 			listView.setAdapter(adapter);
+		listView.setOnItemClickListener((AdapterView.OnItemClickListener) adapter);
+			listView.setOnItemClickListener((AdapterView.OnItemClickListener) adapter);
 			button1.setEnabled(false);
 			button2.setEnabled(true);
 
@@ -62,6 +66,8 @@ public class AppsActivity extends Activity implements View.OnClickListener {
 		if (v == button2) {
 			adapter = new AppFavListAdapter(this);
 			listView.setAdapter(adapter);
+		listView.setOnItemClickListener((AdapterView.OnItemClickListener) adapter);
+			listView.setOnItemClickListener((AdapterView.OnItemClickListener) adapter);
 			adapter.clear();
 			adapter.notifyDataSetChanged();
 			button1.setEnabled(true);

@@ -1,0 +1,8 @@
+package com.selvolix.doamin;
+
+/**
+ * Created by MusicPlayer and not used further.
+ */
+public class CheckWork
+{
+}
