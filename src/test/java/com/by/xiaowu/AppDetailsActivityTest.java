@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -29,6 +30,11 @@ public class AppDetailsActivityTest extends WithStubServer {
 		return ((TextView) details.findViewById(id)).getText().toString();
 	}
 
+	private static int screenshotHeight(Gallery gallery) {
+		Drawable shown = ((ImageView) gallery.getChildAt(0)).getDrawable();
+		return shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap().getHeight() : 0;
+	}
+
 	@Test
 	public void aFeaturedRowOpensTheDetailsWhichDownloadAndCancelCloses() throws Exception {
 		AppsActivity apps = Robolectric.buildActivity(AppsActivity.class).setup().get();
@@ -46,9 +52,7 @@ public class AppDetailsActivityTest extends WithStubServer {
 		assertEquals("大小:6.0MB", text(details, R.id.size));
 		Gallery gallery = details.findViewById(R.id.gallery1);
 		assertEquals(2, gallery.getAdapter().getCount());
-		waitFor(() -> ((ImageView) gallery.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
-		assertEquals(100, ((BitmapDrawable) ((ImageView) gallery.getChildAt(0)).getDrawable())
-				.getBitmap().getHeight());
+		waitFor(() -> screenshotHeight(gallery) == 100);
 
 		File apk = new File(content.SAVEDIR + MD5Utility.md5Appkey(server.base() + "files/apk/tuse.apk") + ".apk");
 		apk.delete();
