@@ -54,7 +54,6 @@ public class AppsActivity extends Activity implements View.OnClickListener {
 		if (v == button1) {
 			adapter = new AppListAdapter(this);
 			listView.setAdapter(adapter);
-		listView.setOnItemClickListener((AdapterView.OnItemClickListener) adapter);
 			listView.setOnItemClickListener((AdapterView.OnItemClickListener) adapter);
 			button1.setEnabled(false);
 			button2.setEnabled(true);
@@ -66,7 +65,6 @@ public class AppsActivity extends Activity implements View.OnClickListener {
 		if (v == button2) {
 			adapter = new AppFavListAdapter(this);
 			listView.setAdapter(adapter);
-		listView.setOnItemClickListener((AdapterView.OnItemClickListener) adapter);
 			listView.setOnItemClickListener((AdapterView.OnItemClickListener) adapter);
 			adapter.clear();
 			adapter.notifyDataSetChanged();
