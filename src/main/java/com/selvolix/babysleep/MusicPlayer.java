@@ -408,7 +408,11 @@ private Uri uri;
 	    	   failplaysize++;
 	    	   if(failplaysize>=2)
 	    	   {
-	    		   Toast.makeText(this, "Mp3文件加载失败", Toast.LENGTH_LONG).show();
+	    		   runOnUiThread(new Runnable() {
+	    			   public void run() {
+	    				   Toast.makeText(MusicPlayer.this, "Mp3文件加载失败", Toast.LENGTH_LONG).show();
+	    			   }
+	    		   });
 	    		   throw new RuntimeException("缓冲失败");
 	    	   }
 	         setPath(objPath); 

@@ -109,6 +109,7 @@ public class MusicPlayerTest extends WithStubServer {
 	public void aStreamThatCannotBePreparedSaysSo() throws Exception {
 		MusicPlayer player = open(3, 1);
 		waitFor(() -> text(player, R.id.titleTextView).equals("对不起，无法获取网络资源！"));
+		assertEquals("Mp3文件加载失败", ShadowToast.getTextOfLatestToast());
 		waitFor(() -> text(player, R.id.titleTextView).equals("如梦令"));
 	}
 }
