@@ -58,14 +58,13 @@ public class AppDetailsActivity extends Activity implements View.OnClickListener
 			}
 			gallery.setAdapter(adapter);
 
-			boolean isinstall = CommonUtil.isinstallSoftware(this,
-					apkInfo.getApppackage());
-			if (isinstall) {
-				down.setText("已安装");
-			}
-
 		} catch (Exception ex) {
 
+		}
+		boolean isinstall = CommonUtil.isinstallSoftware(this,
+				apkInfo.getApppackage());
+		if (isinstall) {
+			down.setText("已安装");
 		}
 
 	}

@@ -21,6 +21,8 @@ public class AppsActivity extends Activity implements View.OnClickListener {
 	private ListView listView;
 
 	int page = 0;
+	// The fetch of the tab shown; switching tabs cancels it, so it adds nothing to the new list.
+	AsyncTask<Integer, Void, List<ApkInfo>> task;
 	Button button1;
 	Button button2;
 
@@ -44,12 +46,13 @@ public class AppsActivity extends Activity implements View.OnClickListener {
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener((AdapterView.OnItemClickListener) adapter);
 		mPullRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
-		new HotFav().execute(1);
+		task = new HotFav().execute(1);
 
 	}
 
 	@Override
 	public void onClick(View v) {
+		task.cancel(true);
 		listView.setAdapter(null);
 		if (v == button1) {
 			adapter = new AppListAdapter(this);
@@ -60,7 +63,7 @@ public class AppsActivity extends Activity implements View.OnClickListener {
 
 			adapter.notifyDataSetChanged();
 			page = 0;
-			new HotTask().execute(0);
+			task = new HotTask().execute(0);
 		}
 		if (v == button2) {
 			adapter = new AppFavListAdapter(this);
@@ -71,7 +74,7 @@ public class AppsActivity extends Activity implements View.OnClickListener {
 			button1.setEnabled(true);
 			button2.setEnabled(false);
 			page = 0;
-			new HotFav().execute(1);
+			task = new HotFav().execute(1);
 		}
 
 	}

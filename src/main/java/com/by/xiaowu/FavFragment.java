@@ -144,7 +144,7 @@ public class FavFragment extends Fragment implements View.OnClickListener {
 			Toast.makeText(getActivity(), "正在向服务器提交数据，太感谢了，我们的进步，离不开你们的支持！",
 					Toast.LENGTH_LONG).show();
 			ApkComment apkComment = new ApkComment();
-			apkComment.setAppname("安卓铃声");
+			apkComment.setAppname(apkInfo.getAppname());
 			apkComment.setApppackage(apkInfo.getApppackage());
 			apkComment.setVersion(apkInfo.getVersion());
 			apkComment.setClientname("安卓网友");

@@ -63,7 +63,9 @@ public class MyFloatView extends ImageView implements View.OnClickListener {
 	protected void onWindowVisibilityChanged(int visibility) {
 		if (visibility == VISIBLE) {
 			hasWindow = true;
-			// Restarts the frame loop that stopped when the window was hidden.
+			// Restarts the frame loop, first dropping a run still queued from init or from before
+			// the window was hidden, so that only one loop runs.
+			handler.removeCallbacks(update);
 			handler.post(update);
 		} else
 			hasWindow = false;

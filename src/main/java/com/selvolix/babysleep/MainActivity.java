@@ -139,8 +139,7 @@ private List<MusicBean> parse(String xmlStr, String dirname) {
 	SAXParserFactory factory = SAXParserFactory.newInstance();
 	List<MusicBean> info = new ArrayList<MusicBean>();
 
-	try {
-		InputStream inputStream = this.getClassLoader().getResourceAsStream(xmlStr);
+	try (InputStream inputStream = this.getClassLoader().getResourceAsStream(xmlStr)) {
 		SAXParser parser = factory.newSAXParser();
 		XMLReader xmlreader = parser.getXMLReader();
 		MusicHandler healHandler = new MusicHandler(info, dirname);

@@ -310,7 +310,7 @@ private Uri uri;
 					progress.setProgress(curPosition);
 
 					// Message 1 reschedules itself every second, driving the clock and the seek
-					// bar.
+					// bar, until onDestroy removes it.
 					myHandler.sendEmptyMessageDelayed(1, 1000);
 					break;
 				}
@@ -404,10 +404,11 @@ private Uri uri;
 	       catch(Exception e)
 	       {
 	    	   // The first failure retries once with the same path. A second consecutive failure
-	    	   // shows a toast and throws.
+	    	   // shows a toast and throws, with the count reset so the next track gets its retry.
 	    	   failplaysize++;
 	    	   if(failplaysize>=2)
 	    	   {
+	    		   failplaysize=0;
 	    		   runOnUiThread(new Runnable() {
 	    			   public void run() {
 	    				   Toast.makeText(MusicPlayer.this, "Mp3文件加载失败", Toast.LENGTH_LONG).show();
@@ -429,6 +430,7 @@ private Uri uri;
 				// curPosition and seekTo.
 				progress.setMax(myMediaPlayer.getDuration());
 				//进度条基数
+				myHandler.removeMessages(1);
 				myHandler.sendEmptyMessage(1);
 				//开始播放
 				myMediaPlayer.start();
@@ -441,6 +443,14 @@ private Uri uri;
 			}
 			
 		};
+
+@Override
+protected void onDestroy()
+{
+	super.onDestroy();
+	myHandler.removeMessages(1);
+	relasePlayer();
+}
 
 void relasePlayer()
 {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +18,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -76,6 +79,18 @@ public class AppsActivityTest extends WithStubServer {
 		activity.findViewById(R.id.button2).performClick();
 		waitFor(() -> list.getChildCount() == 2);
 		assertEquals("睡前音乐盒", name(0));
+	}
+
+	@Test
+	public void switchingTabsDropsTheFetchOfTheTabLeft() throws Exception {
+		PausedExecutorService background = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(background);
+		activity = Robolectric.buildActivity(AppsActivity.class).setup().get();
+		activity.findViewById(R.id.button1).performClick();
+		background.runAll();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(3, activity.adapter.getCount());
+		assertEquals(1, activity.page);
 	}
 
 	@Test

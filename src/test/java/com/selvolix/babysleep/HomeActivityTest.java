@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 
 import com.by.xiaowu.AppsActivity;
@@ -14,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -40,5 +45,17 @@ public class HomeActivityTest {
 		home.findViewById(R.id.myFloatView1).performClick();
 		assertEquals(AppsActivity.class.getName(),
 				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void theSpriteHiddenAndShownAgainStepsOneFrameEvery130Milliseconds() {
+		View window = Robolectric.buildActivity(HomeActivity.class).setup().get().getWindow()
+				.getDecorView();
+		window.dispatchWindowVisibilityChanged(View.GONE);
+		window.dispatchWindowVisibilityChanged(View.VISIBLE);
+		ShadowLog.clear();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
+		// One frame at once, then one every 130 ms: 11 in 1300 ms.
+		assertEquals(11, ShadowLog.getLogsForTag("ada").size());
 	}
 }

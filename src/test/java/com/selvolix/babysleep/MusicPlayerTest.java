@@ -1,6 +1,7 @@
 package com.selvolix.babysleep;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.selvolix.download.FileUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -30,14 +32,18 @@ import support.WithStubServer;
 public class MusicPlayerTest extends WithStubServer {
 
 	/** Opens the player as the track list does, from the track at position in category type. */
-	private static MusicPlayer open(int type, int position) {
+	private static ActivityController<MusicPlayer> start(int type, int position) {
 		MainActivity list = Robolectric.buildActivity(MainActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("id", type))
 				.setup().get();
 		ListView view = list.findViewById(R.id.showgridlist);
 		view.performItemClick(view.getChildAt(position), position, position);
 		return Robolectric.buildActivity(MusicPlayer.class, shadowOf(list).getNextStartedActivity())
-				.setup().get();
+				.setup();
+	}
+
+	private static MusicPlayer open(int type, int position) {
+		return start(type, position).get();
 	}
 
 	private static void known(String url, int millis) {
@@ -111,5 +117,16 @@ public class MusicPlayerTest extends WithStubServer {
 		waitFor(() -> text(player, R.id.titleTextView).equals("对不起，无法获取网络资源！"));
 		assertEquals("Mp3文件加载失败", ShadowToast.getTextOfLatestToast());
 		waitFor(() -> text(player, R.id.titleTextView).equals("如梦令"));
+	}
+
+	@Test
+	public void leavingThePlayerStopsItsClockAndReleasesThePlayer() throws Exception {
+		known(Contact.Server_baoyi_mp3 + "xiaotuziguaiguai.mp3", 185000);
+		ActivityController<MusicPlayer> controller = start(1, 0);
+		waitFor(() -> text(controller.get(), R.id.totaltime).equals("3:05"));
+		controller.pause().stop().destroy();
+		assertNull(MusicPlayer.myMediaPlayer);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 	}
 }
