@@ -383,12 +383,11 @@ private Uri uri;
 	                    	String k=name;
 	                    	
 	                    	titleTextView.setText(k);
-	                    	// 8 is View.GONE; 0 below is View.VISIBLE.
-	                    	percentTextView.setVisibility(8);
+	                    	percentTextView.setVisibility(View.GONE);
 	                    }
 	                    else
 	                    {//显示缓冲进度及百分比
-	                    	percentTextView.setVisibility(0);
+	                    	percentTextView.setVisibility(View.VISIBLE);
 	                    	titleTextView.setText(name);
 	                    	percentTextView.setText("缓冲:"+bufferingProgress+"%");
 	                    }
