@@ -49,8 +49,7 @@ public class AppFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_apps, container, false);
-		return view;
+		return inflater.inflate(R.layout.fragment_apps, container, false);
 	}
 
 	private class HotTask extends AsyncTask<Integer, Void, List<ApkInfo>> {

@@ -66,8 +66,7 @@ public class FavFragment extends Fragment implements View.OnClickListener {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_fav, container, false);
-		return view;
+		return inflater.inflate(R.layout.fragment_fav, container, false);
 	}
 
 	private class HotFav extends AsyncTask<Integer, Void, ApkInfo> {

@@ -99,10 +99,9 @@ public class MainActivity extends BugActivity
 };
 public void updataMusic(int type)
 {
-	String temp=Messages.getType(type);
 	// Contact.xml_url is loaded as a classpath resource through the class loader, not fetched over
 	// the network.
-	mp3Infos = parse(Contact.xml_url,temp);
+	mp3Infos = parse(Contact.xml_url,Messages.getType(type));
 	ListAdapter simpleAdapter = new ListAdapter(this);
 	Random r=new Random ();
 	// Picks one of three row animations, 0 to 2, each time the list is loaded.
@@ -116,11 +115,10 @@ public void updataMusic(int type)
  * commit writes synchronously.
  */
 public String ini() {
-	String xml = "";
 	SharedPreferences sharedPreferences = getSharedPreferences(
 			"xmldata", Context.MODE_PRIVATE);
 	Editor editor = sharedPreferences.edit();
-	xml = downlocadXML(Contact.urlxml);
+	String xml = downlocadXML(Contact.urlxml);
 	editor.putString("xmldata", xml);
 	editor.putLong("updatetime", System.currentTimeMillis());
 	editor.commit();
@@ -128,8 +126,7 @@ public String ini() {
 }
 private String downlocadXML(String urlStr) {
 	HttpDownload httpDownloader = new HttpDownload();
-	String musicxml = httpDownloader.download(urlStr);
-	return musicxml;
+	return httpDownloader.download(urlStr);
 }
 /**
  * Parse errors are printed and swallowed, so the caller gets whatever entries were parsed before

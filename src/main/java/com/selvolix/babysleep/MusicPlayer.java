@@ -167,8 +167,7 @@ public class MusicPlayer extends BugActivity
 					titleTextView.setText(name);
 					// Streamed sources are prepared in PlayTask because setPath calls the blocking
 					// prepare().
-					new PlayTask(this).execute(new String[]
-							{ url });
+					new PlayTask(this).execute(url);
 				
 			}   
 	    }
@@ -231,7 +230,7 @@ public class MusicPlayer extends BugActivity
 				   e.printStackTrace();
                  // The error text is shown through onProgressUpdate on the main thread. It stays
                  // for one second before onPostExecute restores the track name.
-                 publishProgress(new String[]{"对不起，无法获取网络资源！"});
+                 publishProgress("对不起，无法获取网络资源！");
                 
                  try
                  {
@@ -248,8 +247,6 @@ public class MusicPlayer extends BugActivity
 		{
 
 			titleTextView.setText(len[0]);
-
-			return;
 		}
 
 		public void onPostExecute(Void file_url)
@@ -380,9 +377,7 @@ private Uri uri;
 	                    if(bufferingProgress >= 100)
 	                    {//缓冲完成，表示歌曲加载完毕
 	                    	
-	                    	String k=name;
-	                    	
-	                    	titleTextView.setText(k);
+	                    	titleTextView.setText(name);
 	                    	percentTextView.setVisibility(View.GONE);
 	                    }
 	                    else
