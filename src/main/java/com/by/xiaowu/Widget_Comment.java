@@ -31,6 +31,6 @@ public class Widget_Comment extends LinearLayout{
 		this.apkComment = apkComment;
 		comments.setText(apkComment.getContents());
 		clientname.setText(apkComment.getClientname());
-		score.setRating(Float.valueOf(apkComment.getScore()));
+		score.setRating(apkComment.getScore());
 	}
 }

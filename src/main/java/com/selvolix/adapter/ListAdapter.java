@@ -84,7 +84,7 @@ public class ListAdapter extends BaseAdapter
 		else
 			h = (GridHolder)convertView.getTag();
 
-		MusicBean s = (MusicBean) list.get(index);
+		MusicBean s = list.get(index);
 		// A null entry leaves a recycled row showing its previous text.
 		if (s != null) {
 			h.appName.setText(s.getRealname());
