@@ -25,17 +25,17 @@ public class AppFavListAdapter extends ItemListAdapter<ApkInfo> implements
 
 	@Override
 	protected View update(int position, View v, ApkInfo item) {
-		Widget_Fav auctionItem = (Widget_Fav) v;
-		auctionItem.setApkInfo(item);
-		return auctionItem;
+		Widget_Fav widget = (Widget_Fav) v;
+		widget.setApkInfo(item);
+		return widget;
 	}
 
 	@Override
 	protected View creatView(int position, ApkInfo item) {
-		Widget_Fav auctionItem = new Widget_Fav(context);
-		auctionItem.setApkInfo(item);
-		auctionItem.setTag(auctionItem);
-		return auctionItem;
+		Widget_Fav widget = new Widget_Fav(context);
+		widget.setApkInfo(item);
+		widget.setTag(widget);
+		return widget;
 	}
 
 	@Override

@@ -35,8 +35,8 @@ public class AppFragment extends Fragment {
 		mPullRefreshListView = (PullToRefreshListView) getView()
 				.findViewById(R.id.pull_refresh_list);
 
-		WidgetLoadling tv = new WidgetLoadling(getActivity());
-		mPullRefreshListView.setEmptyView(tv);
+		WidgetLoadling loading = new WidgetLoadling(getActivity());
+		mPullRefreshListView.setEmptyView(loading);
 
 		listView = mPullRefreshListView.getRefreshableView();
 		listView.setAdapter(adapter);
@@ -70,8 +70,8 @@ public class AppFragment extends Fragment {
 		protected void onPostExecute(List<ApkInfo> result) {
 			if (result != null) {
 
-				for (ApkInfo music : result) {
-					adapter.addLast(music);
+				for (ApkInfo apkInfo : result) {
+					adapter.addLast(apkInfo);
 				}
 				adapter.notifyDataSetChanged();
 				page++;

@@ -25,18 +25,18 @@ public class AppListAdapter extends ItemListAdapter<ApkInfo> implements
 
 	@Override
 	protected View update(int position, View v, ApkInfo item) {
-		Widget_App auctionItem = (Widget_App) v;
-		auctionItem.setApkInfo(item);
-		return auctionItem;
+		Widget_App widget = (Widget_App) v;
+		widget.setApkInfo(item);
+		return widget;
 	}
 
 	@Override
 	protected View creatView(int position, ApkInfo item) {
-		Widget_App auctionItem = new Widget_App(context);
-		auctionItem.setApkInfo(item);
-		auctionItem.setTag(auctionItem);
+		Widget_App widget = new Widget_App(context);
+		widget.setApkInfo(item);
+		widget.setTag(widget);
 
-		return auctionItem;
+		return widget;
 	}
 
 	@Override

@@ -38,8 +38,8 @@ public class AppsActivity extends Activity implements View.OnClickListener {
 		button1.setOnClickListener(this);
 		button2.setOnClickListener(this);
 
-		WidgetLoadling tv = new WidgetLoadling(this);
-		mPullRefreshListView.setEmptyView(tv);
+		WidgetLoadling loading = new WidgetLoadling(this);
+		mPullRefreshListView.setEmptyView(loading);
 
 		adapter = new AppFavListAdapter(this);
 		listView = mPullRefreshListView.getRefreshableView();
@@ -97,8 +97,8 @@ public class AppsActivity extends Activity implements View.OnClickListener {
 		protected void onPostExecute(List<ApkInfo> result) {
 			if (result != null) {
 
-				for (ApkInfo music : result) {
-					adapter.addLast(music);
+				for (ApkInfo apkInfo : result) {
+					adapter.addLast(apkInfo);
 				}
 				adapter.notifyDataSetChanged();
 				page++;
@@ -133,8 +133,8 @@ public class AppsActivity extends Activity implements View.OnClickListener {
 		protected void onPostExecute(List<ApkInfo> result) {
 			if (result != null) {
 
-				for (ApkInfo music : result) {
-					adapter.addLast(music);
+				for (ApkInfo apkInfo : result) {
+					adapter.addLast(apkInfo);
 				}
 				adapter.notifyDataSetChanged();
 				page++;

@@ -122,13 +122,13 @@ public class FavFragment extends Fragment implements View.OnClickListener {
 		@Override
 		protected void onPostExecute(ApkCommentRpc result) {
 			if (result != null) {
-				List<ApkComment> apks = result.getDatas();
-				if (apks != null) {
-					for (ApkComment apkComment : apks) {
-						Widget_Comment comment = new Widget_Comment(
+				List<ApkComment> apkComments = result.getDatas();
+				if (apkComments != null) {
+					for (ApkComment apkComment : apkComments) {
+						Widget_Comment widget = new Widget_Comment(
 								getActivity());
-						comment.setApkComment(apkComment);
-						comments.addView(comment);
+						widget.setApkComment(apkComment);
+						comments.addView(widget);
 					}
 				}
 			}

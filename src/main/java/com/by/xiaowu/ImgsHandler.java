@@ -9,7 +9,7 @@ import org.xml.sax.helpers.DefaultHandler;
  */
 public class ImgsHandler extends DefaultHandler {
 	
-	public ImgsHandler(List<String> mp3Infos) {
+	public ImgsHandler(List<String> imgs) {
 	}
 	
 }
