@@ -24,17 +24,17 @@ public class ListAdapter extends BaseAdapter
 	private List<MusicBean> list;
 	private LayoutInflater mInflater;
 	private Context context;
-	private int rad;
+	private int animation;
 	public ListAdapter(Context c) {
 		context=c;
 	}
 	/**
-	 * radom selects the row animation: 0 is scale, 1 is push down, and any other value is rotate.
+	 * The row animation: 0 is scale, 1 is push down, and any other value is rotate.
 	 */
-	public void setList(List<MusicBean> mybooklist,int radom)
+	public void setList(List<MusicBean> list,int animation)
 	{
-		this.rad=radom;
-		this.list=mybooklist;
+		this.animation=animation;
+		this.list=list;
 		this.mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 	public int getCount()
@@ -54,45 +54,45 @@ public class ListAdapter extends BaseAdapter
 
 	public View getView(int index, View convertView, ViewGroup parent)
 	{
-		GridHolder h;
+		ViewHolder h;
 		if (convertView == null)
 		{
 			
 			convertView =mInflater.inflate( R.layout.list_item, null);
-			h = new GridHolder();
-			h.appName = (TextView) convertView.findViewById(R.id.itemText);
+			h = new ViewHolder();
+			h.title = (TextView) convertView.findViewById(R.id.itemText);
 			convertView.setTag(h);
 			
 			// The animation runs only when a row is first inflated. Recycled rows are rebound
 			// without it.
-			switch (rad) {
+			switch (animation) {
 			case 0:
 				Animation an1= AnimationUtils.loadAnimation(context,R.anim.scalestyle1);
-				h.appName.startAnimation(an1);
+				h.title.startAnimation(an1);
 				break;
 			case 1:
 				Animation an2= AnimationUtils.loadAnimation(context,R.anim.push_down_in);
-				h.appName.startAnimation(an2);
+				h.title.startAnimation(an2);
 				break;
 			default:
 				Animation an3= AnimationUtils.loadAnimation(context,R.anim.rotate);
-				h.appName.startAnimation(an3);
+				h.title.startAnimation(an3);
 				break;
 			}
 			
 		}		
 		else
-			h = (GridHolder)convertView.getTag();
+			h = (ViewHolder)convertView.getTag();
 
 		MusicBean s = list.get(index);
 		// A null entry leaves a recycled row showing its previous text.
 		if (s != null) {
-			h.appName.setText(s.getRealname());
+			h.title.setText(s.getRealname());
 		}
 		return convertView;
 	}
-	private class GridHolder
+	private class ViewHolder
 	{
-		TextView appName;
+		TextView title;
 	}
 }

@@ -102,12 +102,12 @@ public void updataMusic(int type)
 	// Contact.xml_url is loaded as a classpath resource through the class loader, not fetched over
 	// the network.
 	mp3Infos = parse(Contact.xml_url,Messages.getType(type));
-	ListAdapter simpleAdapter = new ListAdapter(this);
+	ListAdapter adapter = new ListAdapter(this);
 	Random r=new Random ();
 	// Picks one of three row animations, 0 to 2, each time the list is loaded.
-	int d=r.nextInt(3);
-	simpleAdapter.setList(mp3Infos,d);
-	listview_title.setAdapter(simpleAdapter);
+	int animation=r.nextInt(3);
+	adapter.setList(mp3Infos,animation);
+	listview_title.setAdapter(adapter);
 	
 }
 /**
@@ -139,9 +139,9 @@ private List<MusicBean> parse(String xmlStr, String dirname) {
 	try (InputStream inputStream = this.getClassLoader().getResourceAsStream(xmlStr)) {
 		SAXParser parser = factory.newSAXParser();
 		XMLReader xmlreader = parser.getXMLReader();
-		MusicHandler healHandler = new MusicHandler(info, dirname);
-		xmlreader.setContentHandler(healHandler);
-		parser.parse(inputStream, healHandler);
+		MusicHandler musicHandler = new MusicHandler(info, dirname);
+		xmlreader.setContentHandler(musicHandler);
+		parser.parse(inputStream, musicHandler);
 	} catch (Exception e) {
 		e.printStackTrace();
 	}

@@ -243,15 +243,15 @@ public class MusicPlayer extends BugActivity
 			return null;
 		}
 
-		protected void onProgressUpdate(String... len)
+		protected void onProgressUpdate(String... text)
 		{
 
-			titleTextView.setText(len[0]);
+			titleTextView.setText(text[0]);
 		}
 
-		public void onPostExecute(Void file_url)
+		public void onPostExecute(Void result)
 		{
-			super.onPostExecute(file_url);
+			super.onPostExecute(result);
 			titleTextView.setText(name);
 			
 		}
