@@ -34,16 +34,16 @@ public abstract class ItemListAdapter<I> extends BaseAdapter {
 		return datas.get(position);
 	}
 
-	public void add(I obg) {
-		datas.add(obg);
+	public void add(I item) {
+		datas.add(item);
 	}
 
-	public void addFirst(I obg) {
-		datas.addFirst(obg);
+	public void addFirst(I item) {
+		datas.addFirst(item);
 	}
 
-	public void addLast(I obg) {
-		datas.addLast(obg);
+	public void addLast(I item) {
+		datas.addLast(item);
 	}
 
 	@Override
